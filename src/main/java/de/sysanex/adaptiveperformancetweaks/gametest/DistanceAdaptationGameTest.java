@@ -1,0 +1,20 @@
+package de.sysanex.adaptiveperformancetweaks.gametest;
+
+import net.fabricmc.fabric.api.gametest.v1.GameTest;
+import net.minecraft.gametest.framework.GameTestHelper;
+
+public class DistanceAdaptationGameTest {
+
+  private static final String STRUCTURE =
+      "adaptive_performance_tweaks:gametest.1x1x1";
+
+  @GameTest(structure = STRUCTURE)
+  public void testViewDistanceDecreasesUnderVeryHighLoad(GameTestHelper helper) {
+    DistanceAdaptationTests.testViewDistanceDecreasesUnderVeryHighLoad(helper);
+  }
+
+  @GameTest(structure = STRUCTURE)
+  public void testSimulationDistanceDecreasesUnderVeryHighLoad(GameTestHelper helper) {
+    DistanceAdaptationTests.testSimulationDistanceDecreasesUnderVeryHighLoad(helper);
+  }
+}

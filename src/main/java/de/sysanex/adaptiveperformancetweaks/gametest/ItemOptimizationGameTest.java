@@ -1,0 +1,20 @@
+package de.sysanex.adaptiveperformancetweaks.gametest;
+
+import net.fabricmc.fabric.api.gametest.v1.GameTest;
+import net.minecraft.gametest.framework.GameTestHelper;
+
+public class ItemOptimizationGameTest {
+
+  private static final String STRUCTURE =
+      "adaptive_performance_tweaks:gametest.1x1x1";
+
+  @GameTest(structure = STRUCTURE)
+  public void testXpOrbClustering(GameTestHelper helper) {
+    ItemOptimizationTests.testXpOrbClustering(helper);
+  }
+
+  @GameTest(structure = STRUCTURE)
+  public void testItemEntityMerging(GameTestHelper helper) {
+    ItemOptimizationTests.testItemEntityMerging(helper);
+  }
+}

@@ -1,0 +1,20 @@
+package de.sysanex.adaptiveperformancetweaks.gametest;
+
+import net.fabricmc.fabric.api.gametest.v1.GameTest;
+import net.minecraft.gametest.framework.GameTestHelper;
+
+public class MixinGameTest {
+
+  private static final String STRUCTURE =
+      "adaptive_performance_tweaks:gametest.1x1x1";
+
+  @GameTest(structure = STRUCTURE)
+  public void testExperienceOrbAccessorMixin(GameTestHelper helper) {
+    MixinTests.testExperienceOrbAccessorMixin(helper);
+  }
+
+  @GameTest(structure = STRUCTURE)
+  public void testNaturalSpawnerThrottleMixin(GameTestHelper helper) {
+    MixinTests.testNaturalSpawnerThrottleMixin(helper);
+  }
+}
