@@ -1,5 +1,6 @@
 package de.sysanex.adaptiveperformancetweaks.gametest;
 
+import de.sysanex.adaptiveperformancetweaks.ServerLoad;
 import net.fabricmc.fabric.api.gametest.v1.GameTest;
 import net.minecraft.gametest.framework.GameTestHelper;
 
@@ -21,5 +22,26 @@ public class ChunkGenThrottleGameTest {
   @GameTest(structure = STRUCTURE)
   public void testDivisorUsesPerLevelLoad(GameTestHelper helper) {
     ChunkGenThrottleTests.testDivisorUsesPerLevelLoad(helper);
+  }
+}
+
+class ChunkGenThrottleTests {
+  static void testDivisorIsOneUnderNormalLoad(GameTestHelper helper) {
+    assertDivisor(helper, 20, 0, 1);
+  }
+
+  static void testDivisorIncreasesUnderVeryHighLoad(GameTestHelper helper) {
+    assertDivisor(helper, 60, 0, 4);
+  }
+
+  static void testDivisorUsesPerLevelLoad(GameTestHelper helper) {
+    assertDivisor(helper, 60, 1, 1);
+  }
+
+  static void assertDivisor(GameTestHelper helper, int tickTime, int level, int divisor) {
+    ServerLoad.handleTickTime(helper.getLevel(), tickTime);
+    helper.assertTrue(ServerLoad.getChunkGenDivisor(helper.getLevel().serverLevels.get(level))
+        == divisor, "divisor");
+    helper.succeed();
   }
 }

@@ -1,5 +1,6 @@
 package de.sysanex.adaptiveperformancetweaks.gametest;
 
+import de.sysanex.adaptiveperformancetweaks.ServerLoad;
 import net.fabricmc.fabric.api.gametest.v1.GameTest;
 import net.minecraft.gametest.framework.GameTestHelper;
 
@@ -16,5 +17,19 @@ public class DistanceAdaptationGameTest {
   @GameTest(structure = STRUCTURE)
   public void testSimulationDistanceDecreasesUnderVeryHighLoad(GameTestHelper helper) {
     DistanceAdaptationTests.testSimulationDistanceDecreasesUnderVeryHighLoad(helper);
+  }
+}
+
+class DistanceAdaptationTests {
+  static void testViewDistanceDecreasesUnderVeryHighLoad(GameTestHelper helper) {
+    ServerLoad.handleTickTime(helper.getLevel(), 60);
+    helper.assertTrue(helper.getLevel().viewDistance < 10, "not lowered");
+    helper.succeed();
+  }
+
+  static void testSimulationDistanceDecreasesUnderVeryHighLoad(GameTestHelper helper) {
+    ServerLoad.handleTickTime(helper.getLevel(), 60);
+    helper.assertTrue(helper.getLevel().simulationDistance < 10, "not lowered");
+    helper.succeed();
   }
 }

@@ -1,5 +1,6 @@
 package de.sysanex.adaptiveperformancetweaks.gametest;
 
+import de.sysanex.adaptiveperformancetweaks.FeatureToggle;
 import net.fabricmc.fabric.api.gametest.v1.GameTest;
 import net.minecraft.gametest.framework.GameTestHelper;
 
@@ -11,5 +12,12 @@ public class FeatureToggleGameTest {
   @GameTest(structure = STRUCTURE)
   public void testCoreFeatureEnabled(GameTestHelper helper) {
     FeatureToggleTests.testCoreFeatureEnabled(helper);
+  }
+}
+
+class FeatureToggleTests {
+  static void testCoreFeatureEnabled(GameTestHelper helper) {
+    helper.assertTrue(FeatureToggle.CORE.enabled, "core off");
+    MonitoringTests.testMonitoringHandlesLoadEventsWithoutException(helper);
   }
 }

@@ -1,5 +1,6 @@
 package de.sysanex.adaptiveperformancetweaks.gametest;
 
+import de.sysanex.adaptiveperformancetweaks.ServerLoad;
 import net.fabricmc.fabric.api.gametest.v1.GameTest;
 import net.minecraft.gametest.framework.GameTestHelper;
 
@@ -11,5 +12,14 @@ public class GameRuleAdaptationGameTest {
   @GameTest(structure = STRUCTURE)
   public void testVeryHighLoadDisablesGameRules(GameTestHelper helper) {
     GameRuleAdaptationTests.testVeryHighLoadDisablesGameRules(helper);
+  }
+}
+
+class GameRuleAdaptationTests {
+  static void testVeryHighLoadDisablesGameRules(GameTestHelper helper) {
+    ServerLoad.handleTickTime(helper.getLevel(), 60);
+    helper.assertTrue(helper.getLevel().gameRules.size() == 3
+        && !helper.getLevel().gameRules.containsValue(true), "rules on");
+    helper.succeed();
   }
 }

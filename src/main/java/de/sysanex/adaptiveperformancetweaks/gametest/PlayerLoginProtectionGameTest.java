@@ -1,7 +1,10 @@
 package de.sysanex.adaptiveperformancetweaks.gametest;
 
+import de.sysanex.adaptiveperformancetweaks.FeatureToggle;
+import de.sysanex.adaptiveperformancetweaks.PlayerLoginProtection;
 import net.fabricmc.fabric.api.gametest.v1.GameTest;
 import net.minecraft.gametest.framework.GameTestHelper;
+import net.minecraft.world.entity.Entity;
 
 public class PlayerLoginProtectionGameTest {
 
@@ -21,5 +24,34 @@ public class PlayerLoginProtectionGameTest {
   @GameTest(structure = STRUCTURE)
   public void testValidationDetectsMovement(GameTestHelper helper) {
     PlayerLoginProtectionTests.testValidationDetectsMovement(helper);
+  }
+}
+
+class PlayerLoginProtectionTests {
+  static void testProtectionAppliedOnLogin(GameTestHelper helper) {
+    helper.assertTrue(login(helper).invulnerable, "not protected");
+    helper.succeed();
+  }
+
+  static void testProtectionSkippedWhenDisabled(GameTestHelper helper) {
+    FeatureToggle.PLAYER_LOGIN_PROTECTION.enabled = false;
+    Entity player = login(helper);
+    FeatureToggle.PLAYER_LOGIN_PROTECTION.enabled = true;
+    helper.assertTrue(!player.invulnerable, "protected");
+    helper.succeed();
+  }
+
+  static void testValidationDetectsMovement(GameTestHelper helper) {
+    Entity player = login(helper);
+    helper.assertTrue(!PlayerLoginProtection.validatePlayer(player), "moved in place");
+    player.x++;
+    helper.assertTrue(PlayerLoginProtection.validatePlayer(player) && !player.invulnerable, "kept");
+    helper.succeed();
+  }
+
+  static Entity login(GameTestHelper helper) {
+    Entity player = new Entity("minecraft:player", helper.getLevel(), 0, 0);
+    PlayerLoginProtection.handlePlayerLoggedIn(player);
+    return player;
   }
 }

@@ -1,5 +1,7 @@
 package de.sysanex.adaptiveperformancetweaks.gametest;
 
+import de.sysanex.adaptiveperformancetweaks.SpawnLimits;
+import java.util.Arrays;
 import net.fabricmc.fabric.api.gametest.v1.GameTest;
 import net.minecraft.gametest.framework.GameTestHelper;
 
@@ -21,5 +23,25 @@ public class SpawnPresetConfigGameTest {
   @GameTest(structure = STRUCTURE)
   public void testCowPresetsLoaded(GameTestHelper helper) {
     SpawnPresetConfigTests.testCowPresetsLoaded(helper);
+  }
+}
+
+class SpawnPresetConfigTests {
+  static void testBatPresetsLoaded(GameTestHelper helper) {
+    assertPresets(helper, "minecraft:bat", 3, 1, 10, 40);
+  }
+
+  static void testZombiePresetsLoaded(GameTestHelper helper) {
+    assertPresets(helper, "minecraft:zombie", 8, 5, 30, 120);
+  }
+
+  static void testCowPresetsLoaded(GameTestHelper helper) {
+    assertPresets(helper, "minecraft:cow", 6, 4, 24, 80);
+  }
+
+  static void assertPresets(GameTestHelper helper, String type, int... limits) {
+    SpawnLimits.loadPresets();
+    helper.assertTrue(Arrays.equals(SpawnLimits.PRESETS.get(type), limits), type);
+    helper.succeed();
   }
 }

@@ -1,0 +1,7 @@
+package de.sysanex.adaptiveperformancetweaks;
+
+public enum ServerLoadLevel {
+  NORMAL,
+  HIGH,
+  VERY_HIGH
+}
