@@ -82,7 +82,6 @@ class SpawnThrottleTests {
   }
 
   static void testEntityServerLimitBlocksSpawnAt10(GameTestHelper helper) {
-    new Entity("minecraft:zombie", helper.getLevel().serverLevels.get(1), 0, 0);
     assertSpawned(helper, "SPAWNER", 9, 99, 99, 99, 10);
   }
 
@@ -109,6 +108,7 @@ class SpawnThrottleTests {
 
   static void assertSpawned(GameTestHelper helper, String reason, int expected, int... limits) {
     int[] found = SpawnLimits.PRESETS.put("minecraft:zombie", limits);
+    new Entity("minecraft:zombie", helper.getLevel().serverLevels.get(1), 0, 0);
     for (int x = 0; x < 20; x++) {
       Entity zombie = new Entity("minecraft:zombie", helper.getLevel(), x, 0);
       if (reason.equals("NATURAL") && !ServerLoad.isNaturalSpawnAllowed(helper.getLevel())
