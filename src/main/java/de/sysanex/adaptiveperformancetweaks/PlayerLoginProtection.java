@@ -1,10 +1,10 @@
 package de.sysanex.adaptiveperformancetweaks;
 
-import java.util.HashMap;
+import java.util.WeakHashMap;
 import net.minecraft.world.entity.Entity;
 
 public class PlayerLoginProtection {
-  private static final HashMap<Entity, String> LOGIN_POSITIONS = new HashMap<>();
+  private static final WeakHashMap<Entity, String> LOGIN_POSITIONS = new WeakHashMap<>();
 
   public static void handlePlayerLoggedIn(Entity player) {
     if (FeatureToggle.PLAYER_LOGIN_PROTECTION.enabled) {
