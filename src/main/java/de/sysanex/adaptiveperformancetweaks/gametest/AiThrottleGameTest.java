@@ -41,9 +41,9 @@ class AiThrottleTests {
   }
 
   static void assertSkipped(
-      GameTestHelper helper, int tickTime, int level, int tick, boolean skipped) {
+      GameTestHelper helper, int tickTime, int index, int tick, boolean skipped) {
     ServerLoad.handleTickTime(helper.getLevel(), tickTime);
-    Entity mob = new Entity("minecraft:zombie", helper.getLevel().serverLevels.get(level), 0, 0);
+    Entity mob = new Entity("minecraft:zombie", helper.getLevel().serverLevels.get(index), 0, 0);
     mob.tickCount = tick;
     helper.assertTrue(ServerLoad.shouldSkipAi(mob) == skipped, "tick " + tick);
     helper.succeed();

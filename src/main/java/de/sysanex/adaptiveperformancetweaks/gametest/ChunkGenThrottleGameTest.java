@@ -38,9 +38,9 @@ class ChunkGenThrottleTests {
     assertDivisor(helper, 60, 1, 1);
   }
 
-  static void assertDivisor(GameTestHelper helper, int tickTime, int level, int divisor) {
+  static void assertDivisor(GameTestHelper helper, int tickTime, int index, int divisor) {
     ServerLoad.handleTickTime(helper.getLevel(), tickTime);
-    helper.assertTrue(ServerLoad.getChunkGenDivisor(helper.getLevel().serverLevels.get(level))
+    helper.assertTrue(ServerLoad.getChunkGenDivisor(helper.getLevel().serverLevels.get(index))
         == divisor, "divisor");
     helper.succeed();
   }
